@@ -44,7 +44,7 @@ public class DurationUnit {
     final UnitConversion conversion = converters.get(name);
     // An unknown name gives null. Lookup matches the uppercase ChronoUnit names exactly, so
     // "nanos" finds nothing.
-    return conversion == null ? null : new DurationUnit(converters.get(name));
+    return conversion == null ? null : new DurationUnit(conversion);
   }
 
   // Maps each ChronoUnit name to its conversions, in insertion order.
